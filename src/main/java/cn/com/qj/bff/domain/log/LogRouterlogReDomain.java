@@ -1,0 +1,4 @@
+package cn.com.qj.bff.domain.log;
+
+public class LogRouterlogReDomain extends LogRouterlogDomain {
+}
