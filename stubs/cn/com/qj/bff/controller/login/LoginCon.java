@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 public class LoginCon {
-    @RequestMapping(value = "/web/login.json", name = "登录")
+    @RequestMapping("/web/login.json")
     @ResponseBody
     public HtmlJsonReBean login(HttpServletRequest request, String userCode) {
         UserSession userSession = new UserSession();

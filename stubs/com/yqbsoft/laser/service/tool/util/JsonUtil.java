@@ -11,7 +11,6 @@ import java.util.List;
 public class JsonUtil {
     private final ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
-    /** Leaves out of its JSON the fields that hold their default. */
     public static JsonUtil buildNonDefaultBinder() {
         JsonUtil binder = new JsonUtil();
         binder.mapper.setSerializationInclusion(JsonInclude.Include.NON_DEFAULT);
@@ -22,7 +21,6 @@ public class JsonUtil {
         return new JsonUtil();
     }
 
-    /** The list in the JSON text, or null when the text is not a JSON list of that type. */
     public <T> List<T> getJsonToList(String json, Class<T> type) {
         try {
             return this.mapper.readValue(json, this.mapper.getTypeFactory().constructCollectionType(List.class, type));
@@ -32,10 +30,6 @@ public class JsonUtil {
     }
 
     public String toJson(Object value) {
-        try {
-            return this.mapper.writeValueAsString(value);
-        } catch (JsonProcessingException e) {
-            throw new IllegalArgumentException(e);
-        }
+        return this.mapper.valueToTree(value).toString();
     }
 }

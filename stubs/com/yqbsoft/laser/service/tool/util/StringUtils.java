@@ -1,6 +1,8 @@
 /* Stand-in for the laser platform's text utility: only the members this project calls. */
 package com.yqbsoft.laser.service.tool.util;
 
+import java.util.Objects;
+
 public class StringUtils {
     public static boolean isBlank(Object value) {
         return null == value || value.toString().trim().isEmpty();
@@ -11,6 +13,6 @@ public class StringUtils {
     }
 
     public static boolean equals(String first, String second) {
-        return null == first ? null == second : first.equals(second);
+        return Objects.equals(first, second);
     }
 }

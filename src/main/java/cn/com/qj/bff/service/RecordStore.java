@@ -79,7 +79,6 @@ public abstract class RecordStore<R> {
         return new HtmlJsonReBean();
     }
 
-    /** Matches every parameter that names a field; with fuzzy, text other than the tenant code by containing. */
     protected synchronized SupQueryResult<R> queryPage(Map<String, Object> param) {
         boolean fuzzy = Boolean.TRUE.equals(param.get("fuzzy"));
         List<R> list = new ArrayList<>();

@@ -9,12 +9,11 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
-import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 
 public abstract class SpringmvcController {
-    protected final CodeLogger logger = new CodeLogger(LoggerFactory.getLogger(getClass()));
+    protected final CodeLogger logger = (code, message) -> LoggerFactory.getLogger(getClass()).error("{} {}", code, message);
 
     @Value("${tenantCode}")
     private String tenantCode;
@@ -42,16 +41,7 @@ public abstract class SpringmvcController {
         return map;
     }
 
-    /** Logs an error under the code of the place it comes from. */
-    protected static class CodeLogger {
-        private final Logger logger;
-
-        CodeLogger(Logger logger) {
-            this.logger = logger;
-        }
-
-        public void error(String code, String message) {
-            this.logger.error("{} {}", code, message);
-        }
+    protected interface CodeLogger {
+        void error(String code, String message);
     }
 }

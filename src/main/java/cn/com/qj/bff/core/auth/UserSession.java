@@ -1,6 +1,5 @@
 package cn.com.qj.bff.core.auth;
 
-/** The signed-in user, kept in the HTTP session. */
 public class UserSession {
     private String userCode;
 

@@ -1,10 +1,9 @@
 package cn.com.qj.bff.core.bean;
 
 public class HtmlJsonReBean {
-    public static final String SUCCESS = "success";
     public static final String ERRORCODE = "error";
 
-    private String sysRecode = SUCCESS;
+    private String sysRecode = "success";
     private String errorCode;
     private String msg;
     private Object dataObj;

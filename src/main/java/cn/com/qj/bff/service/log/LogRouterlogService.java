@@ -37,8 +37,7 @@ public class LogRouterlogService extends RecordStore<LogRouterlogReDomain> {
         return queryPage(param);
     }
 
-    public HtmlJsonReBean updateRouterlogState(Integer routerlogId, Integer dataState, Integer oldDataState,
-                                               Map<String, Object> map) {
+    public HtmlJsonReBean updateRouterlogState(Integer routerlogId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
         return updateState(routerlogId, dataState, oldDataState);
     }
 }

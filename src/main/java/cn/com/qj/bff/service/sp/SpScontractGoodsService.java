@@ -37,8 +37,7 @@ public class SpScontractGoodsService extends RecordStore<SpScontractGoodsReDomai
         return queryPage(param);
     }
 
-    public HtmlJsonReBean updateScontractGoodsState(Integer scontractGoodsId, Integer dataState, Integer oldDataState,
-                                                     Map<String, Object> map) {
+    public HtmlJsonReBean updateScontractGoodsState(Integer scontractGoodsId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
         return updateState(scontractGoodsId, dataState, oldDataState);
     }
 }
