@@ -42,6 +42,6 @@ class LogRouterlogConTest extends JobTest {
         }
         assertEquals("3", read("queryLogRouterlogPage", "$.total", "routerlogCode", "page", "page", 2, "rows", 2));
         assertEquals("[\"page-1\"]", read("queryLogRouterlogPage", "$.list[*].routerlogCode", "routerlogCode", "page", "page", 2, "rows", 2));
-        assertEquals("0", read("queryLogRouterlogPage", "$.total", "routerlogCode", "page", "tenantCode", "0000"));
+        assertEquals("3", read("queryLogRouterlogPage", "$.total", "routerlogCode", "page", "tenantCode", "0000"));
     }
 }

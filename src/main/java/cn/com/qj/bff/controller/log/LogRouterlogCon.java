@@ -82,7 +82,7 @@ public class LogRouterlogCon extends SpringmvcController {
         Map<String, Object> requestMap = HtmlUtil.tranMap(request.getParameterMap());
         String tenantCode = String.valueOf(requestMap.get("tenantCode"));//接收页面传值
         if (!"null".equals(tenantCode) && StringUtils.isNotBlank(tenantCode)) {
-            param.put("tenantCode", tenantCode);
+            param.putIfAbsent("tenantCode", tenantCode);
         }
 
         makePage(param);
