@@ -88,8 +88,8 @@ public class LogRouterlogCon extends SpringmvcController {
         makePage(param);
 
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
         }
         return this.logRouterlogService.queryRouterlogPage(param);
     }

@@ -85,8 +85,8 @@ public class SpScontractGoodsCon extends SpringmvcController {
     public SupQueryResult<SpScontractGoodsReDomain> queryScontractGoodsPage(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
         }
         return this.spScontractGoodsService.queryScontractGoodsPage(param);
     }
