@@ -113,10 +113,10 @@ public class LogRouterlogCon extends SpringmvcController {
                     rows = "10";
                 }
 
-                map.put(dao_startRow, Integer.valueOf(Long.valueOf(rows + "").intValue() * (Long.valueOf(page + "").intValue() - 1)));
-                map.put(dao_endRow, Integer.valueOf(Long.valueOf(rows + "").intValue() * Long.valueOf(page + "").intValue()));
-                map.put(ui_rows, Integer.valueOf(Long.valueOf(rows + "").intValue()));
-                map.put(ui_page, Integer.valueOf(Long.valueOf(page + "").intValue()));
+                map.put(dao_startRow, Long.valueOf(rows).intValue() * (Long.valueOf(page).intValue() - 1));
+                map.put(dao_endRow, Long.valueOf(rows).intValue() * Long.valueOf(page).intValue());
+                map.put(ui_rows, Long.valueOf(rows).intValue());
+                map.put(ui_page, Long.valueOf(page).intValue());
             }
         }
     }
