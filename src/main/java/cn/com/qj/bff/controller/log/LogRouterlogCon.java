@@ -95,8 +95,6 @@ public class LogRouterlogCon extends SpringmvcController {
     }
 
     public static void makePage(Map<String, Object> map) {
-        String ui_startdate = "startDate";
-        String ui_enddate = "endDate";
         String ui_page = "page";
         String ui_rows = "rows";
         String dao_startRow = "startRow";
